@@ -8,6 +8,8 @@ import android.media.MediaPlayer;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
@@ -213,6 +215,27 @@ public class MoodDetector extends Activity implements View.OnClickListener , Vie
 
 	public void onClick(View view) {
 
+	}
+
+	// The menu is the way to the share screen and the info dialog.
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		menu.add(Menu.NONE, 1, Menu.NONE, "Share").setIcon(R.drawable.share);
+		menu.add(Menu.NONE, 2, Menu.NONE, "Info").setIcon(R.drawable.info);
+		return true;
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		switch (item.getItemId()) {
+		case 1:
+			startActivity(new Intent(this, ShareList.class));
+			return true;
+		case 2:
+			new InfoDialog(this).show();
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
 	}
 
 

@@ -55,7 +55,7 @@ public class Results extends Activity implements View.OnClickListener {
 	private int resultimage[] = { R.drawable.mood1, R.drawable.mood2,
 			R.drawable.mood3, R.drawable.mood4, R.drawable.mood5,
 			R.drawable.mood6, R.drawable.mood7, R.drawable.mood8,
-			R.drawable.mood8, R.drawable.mood10, R.drawable.mood11 };
+			R.drawable.mood9, R.drawable.mood10, R.drawable.mood11 };
 	private Random rand;
 	/**
 	 * Chosen once in onCreate and read again by the share-mood click, so the posted mood matches
