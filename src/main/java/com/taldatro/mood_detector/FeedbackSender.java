@@ -44,6 +44,7 @@ public class FeedbackSender  extends Activity {
 				String message = senderName + "  ( " + senderEmail + " )" + 
 						" \n Feedback Type : " + spinnerListValues.getString(feedbackType.getSelectedItemPosition())
 						 + "\n " + senderExperience ;
+				spinnerListValues.recycle();
 				 MailSender sender = new MailSender(FeedbackSender.this);
 				 sender.setmBody(message);
 					sender.setwaitingText("Uploading your feedback");

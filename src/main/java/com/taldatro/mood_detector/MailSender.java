@@ -31,7 +31,8 @@ public class MailSender implements Runnable{
 		this.waitingText = "";
 		this.destn = mActivity.getString(R.string.feedbackmaildestn);
 		this.sender = mActivity.getString(R.string.feedbackmailsender); 
-		this.senderpasswd = mActivity.getString(R.string.feedbackmailpwd);
+		// The password is a setting on the running machine, never part of the app.
+		this.senderpasswd = System.getProperty("mail.smtp.password");
 	}
 	public void setmActivity(Activity mActivity) {
 		this.mActivity = mActivity;

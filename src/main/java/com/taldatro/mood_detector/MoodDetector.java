@@ -65,6 +65,7 @@ public class MoodDetector extends Activity implements View.OnClickListener , Vie
 		toast.show();
 		imageScanBar.setVisibility(View.GONE);
 		imageScanBar.setAlpha(0);
+		mp.release();
 		mp = MediaPlayer.create(getApplicationContext(), R.raw.scan);
 
 	}
@@ -217,6 +218,15 @@ public class MoodDetector extends Activity implements View.OnClickListener , Vie
 
 	}
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// create() gives null when the sound can't be opened.
+		if (mp != null) {
+			mp.release();
+		}
+	}
+
 	// The menu is the way to the share screen and the info dialog.
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
@@ -276,6 +286,7 @@ public class MoodDetector extends Activity implements View.OnClickListener , Vie
 			// Returning false lets the clickable Button handle the event too, so it keeps the
 			// gesture and ACTION_UP still arrives here.
 			return false;
+		case MotionEvent.ACTION_CANCEL:
 		case MotionEvent.ACTION_UP:
 			isUp = true;
 			mp.stop();
@@ -367,8 +378,8 @@ public class MoodDetector extends Activity implements View.OnClickListener , Vie
 		@Override  
 		protected Void doInBackground(Void... params) {
 			imageScanBar.setAlpha(0);
-	     	// This thread only sleeps 4000 ms in 100 ms steps; doInBackground returns without
-	     	// waiting for it, so onPostExecute does not wait either.
+	     	// This thread only sleeps 4000 ms in 100 ms steps; doInBackground waits for it, so
+	     	// onPostExecute runs after the analysis time.
 	     	Thread t = new Thread() {
 		
 			int wait = 0;
@@ -388,6 +399,11 @@ public class MoodDetector extends Activity implements View.OnClickListener , Vie
 		
 		};
 		t.start();	
+			try {
+				t.join();
+			} catch (InterruptedException e) {
+				System.out.println("EXc=" + e);
+			}
 			
 			
 			

@@ -75,8 +75,8 @@ public class Results extends Activity implements View.OnClickListener {
 		setMobClixEvents();
 
 		rand = new Random();
-		// Generate Random number between 0 and 9
-		randInt = rand.nextInt(10);
+		// Generate Random number between 0 and 10
+		randInt = rand.nextInt(11);
 		int sasa = resultimage[randInt];
 		buttonShare = (ImageButton) findViewById(R.id.ibtn_share);
 		buttonShare.setOnClickListener(new View.OnClickListener() {
@@ -88,7 +88,7 @@ public class Results extends Activity implements View.OnClickListener {
 				i.putExtra(
 						android.content.Intent.EXTRA_TEXT,
 						"I found this cool app on android market Mood Detctor"
-								+ "https://market.android.com/details?id=com.taldatro.mood_detctor");
+								+ "https://market.android.com/details?id=com.taldatro.mood_detector");
 				startActivity(Intent.createChooser(i, "Share via"));
 			}
 		});

@@ -12,6 +12,9 @@ import com.airpush.android.Airpush;
 public class SplashScreen extends Activity {
 
 	private TextView txtVersion;
+	// Set once this screen is gone (back pressed, or recreated on rotation); its timer then opens
+	// nothing.
+	private volatile boolean destroyed = false;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -47,16 +50,24 @@ public class SplashScreen extends Activity {
 					System.out.println("EXc=" + e);
 				} finally {
 					// Placed in finally so MoodDetector still starts and the splash still closes
-					// if the wait is interrupted or throws.
+					// if the wait is interrupted or throws; a screen that is gone opens nothing.
 					Intent intent = new Intent(SplashScreen.this,
 							MoodDetector.class);
-					startActivity(intent);
+					if (!destroyed) {
+						startActivity(intent);
+					}
 					SplashScreen.this.finish();
 				}
 			}
 		};
 		welcomeThread.start();
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		destroyed = true;
 	}
 
 }

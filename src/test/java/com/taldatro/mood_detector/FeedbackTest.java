@@ -42,6 +42,7 @@ public class FeedbackTest {
 		server.start();
 		System.setProperty("mail.smtp.host", "127.0.0.1");
 		System.setProperty("mail.smtp.port", String.valueOf(server.getSmtp().getPort()));
+		System.setProperty("mail.smtp.password", "set-on-this-machine");
 
 		Host.registerSound();
 		detector = Robolectric.buildActivity(MoodDetector.class).setup().get();
@@ -55,6 +56,7 @@ public class FeedbackTest {
 	public void stopMailServer() {
 		System.clearProperty("mail.smtp.host");
 		System.clearProperty("mail.smtp.port");
+		System.clearProperty("mail.smtp.password");
 		server.stop();
 	}
 
@@ -83,7 +85,7 @@ public class FeedbackTest {
 	@Test
 	public void feedbackIsMailedOnce() throws Exception {
 		server.setUser(detector.getString(R.string.feedbackmailsender),
-				detector.getString(R.string.feedbackmailsender), detector.getString(R.string.feedbackmailpwd));
+				detector.getString(R.string.feedbackmailsender), "set-on-this-machine");
 		sendFeedback();
 		Dialog uploading = ShadowDialog.getLatestDialog();
 		assertEquals("Uploading your feedback", shadowOf((android.app.ProgressDialog) uploading).getMessage().toString());

@@ -18,10 +18,10 @@ final class Host {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
 	}
 
-	/** Runs the main looper until activity starts another, for up to 5 s; null if it doesn't. */
+	/** Runs the main looper until activity starts another, for up to 10 s; null if it doesn't. */
 	static Intent nextStartedActivity(Activity activity) throws InterruptedException {
 		Intent next = null;
-		for (int i = 0; i < 100 && next == null; i++) {
+		for (int i = 0; i < 200 && next == null; i++) {
 			shadowOf(Looper.getMainLooper()).idle();
 			next = shadowOf(activity).getNextStartedActivity();
 			if (next == null) {

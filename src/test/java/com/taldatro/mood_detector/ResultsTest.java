@@ -25,7 +25,7 @@ public class ResultsTest {
 
 	/** The moods as Results names them; mood image n + 1 shows mood n. */
 	private static final String[] MOODS = { "Aggressive ", "Bright", "In Love", "Happy", "Excited",
-			"Relaxed", "Angry", "Sad", "Worried", "Restless" };
+			"Relaxed", "Angry", "Sad", "Worried", "Restless", "Mixed emotions" };
 
 	private Results results;
 
@@ -58,7 +58,8 @@ public class ResultsTest {
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("text/plain", send.getType());
 		assertEquals("Awesome Android App", send.getStringExtra(Intent.EXTRA_SUBJECT));
-		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains("market.android.com/details"));
+		assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)
+				.endsWith("market.android.com/details?id=" + results.getPackageName()));
 	}
 
 	@Test
