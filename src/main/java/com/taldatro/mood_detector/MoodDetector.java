@@ -41,11 +41,11 @@ public class MoodDetector extends Activity implements View.OnClickListener , Vie
 	private TranslateAnimation  slide2;
 	private TranslateAnimation slideDown2;
 	private MediaPlayer mp;
-	private GetContent asyncTask;
+	private MoodAnalysis asyncTask;
 	private Button buttonFingerPrint;
 	private ImageButton imageScanBar;
 	private Long animationTime;
-	private Date interestingDate;
+	private Date touchDownDate;
 	
 	
 	/// Global Attributes
@@ -53,7 +53,7 @@ public class MoodDetector extends Activity implements View.OnClickListener , Vie
 	boolean isDown=false;
 	boolean isUp=false;
 	/// Worker method
-	void ris() {
+	void onPrematureRemoval() {
 		
 		// Handles a hold under 3500 ms: hides the bar and recreates the player, since a stopped
 		// MediaPlayer cannot start again without prepare().
@@ -83,7 +83,7 @@ public class MoodDetector extends Activity implements View.OnClickListener , Vie
 		getWindow().setFeatureDrawableResource(Window.FEATURE_LEFT_ICON,R.drawable.fingerprint_button_alert);
 		
 		
-		asyncTask=new GetContent();
+		asyncTask=new MoodAnalysis();
 		
 		setMobClixEvents();
 
@@ -197,13 +197,13 @@ public class MoodDetector extends Activity implements View.OnClickListener , Vie
 				
 
 				Date date = new Date();
-				// interestingDate is set on ACTION_DOWN, so this is the time since the touch
+				// touchDownDate is set on ACTION_DOWN, so this is the time since the touch
 				// began.
-				animationTime = date.getTime()-interestingDate.getTime();
+				animationTime = date.getTime()-touchDownDate.getTime();
 
 				if(animationTime<3500)
 				{
-					ris();	
+					onPrematureRemoval();	
 				}
 				else
 				{
@@ -270,7 +270,7 @@ public class MoodDetector extends Activity implements View.OnClickListener , Vie
 			imageScanBar.startAnimation(slide);
 			// Start of the 3500 ms hold; ACTION_UP reads it, so a gesture must begin with
 			// ACTION_DOWN.
-			interestingDate = new Date();
+			touchDownDate = new Date();
 
 			for(int c = 0;c<2;c++)
 			{
@@ -282,7 +282,7 @@ public class MoodDetector extends Activity implements View.OnClickListener , Vie
 			imageScanBar.setVisibility(View.INVISIBLE);
 			System.out.println("Action Down");
 			Date date = new Date();
-			animationTime = date.getTime()-interestingDate.getTime();
+			animationTime = date.getTime()-touchDownDate.getTime();
 			// Returning false lets the clickable Button handle the event too, so it keeps the
 			// gesture and ACTION_UP still arrives here.
 			return false;
@@ -293,7 +293,7 @@ public class MoodDetector extends Activity implements View.OnClickListener , Vie
 			System.out.println("Action Up");
 			imageScanBar.setAlpha(0);
 			Date date2 = new Date();
-			animationTime = date2.getTime()-interestingDate.getTime();
+			animationTime = date2.getTime()-touchDownDate.getTime();
 			System.out.println(animationTime);
 			imageScanBar.setVisibility(View.INVISIBLE);
 			if (mp.isPlaying())
@@ -304,7 +304,7 @@ public class MoodDetector extends Activity implements View.OnClickListener , Vie
 			// Under 3500 ms counts as lifting the finger too early.
 			if(animationTime<3500)
 			{
-				ris();
+				onPrematureRemoval();
 			}
 			else
 			{
@@ -365,7 +365,7 @@ public class MoodDetector extends Activity implements View.OnClickListener , Vie
 	}
 
 
-	private class GetContent extends AsyncTask<Void, Void, Void> {  
+	private class MoodAnalysis extends AsyncTask<Void, Void, Void> {  
 		private final ProgressDialog dialog = new ProgressDialog(MoodDetector.this);
 
 		@Override
