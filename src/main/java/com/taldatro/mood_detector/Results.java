@@ -31,10 +31,10 @@ public class Results extends Activity implements View.OnClickListener {
 	private TextView txtResults = null;
 	private TextView txtResults1 = null;
 	/**
-	 * resultString, resultString2, resultUri and resultimage are all read with the same index, so
+	 * resultDescription, resultName, resultUri and resultimage are all read with the same index, so
 	 * entry n in each must describe the same mood. Keep them in the same order and length.
 	 */
-	private String resultString[] = {
+	private String resultDescription[] = {
 			" Oh! Looks like you've lot of energy today, chill out and calm down!",
 			"You really are in a good mood today! Looks like you have achieved something good. ",
 			"Woah! There's got to be a special someone who makes you so happy todday! Who is he/she?",
@@ -46,7 +46,7 @@ public class Results extends Activity implements View.OnClickListener {
 			"Er, big exam coming up? There are signs that you're feeling anxious today. Talk about it and you might start feeling better.",
 			"You're in a strange mood today. For some reason you can't seem to concentrate on anything.",
 			"Hmm- your mood is almost impossible to read right now. One moment happy, the next sad. I give up!" };
-	private String resultString2[] = { "Aggressive ", "Bright", "In Love",
+	private String resultName[] = { "Aggressive ", "Bright", "In Love",
 			"Happy", "Excited", "Relaxed", "Angry", "Sad", "Worried",
 			"Restless", "Mixed emotions" };
 	private String resultUri[] = { "Aggressive ", "Bright", "In Love",
@@ -77,7 +77,6 @@ public class Results extends Activity implements View.OnClickListener {
 		rand = new Random();
 		// Generate Random number between 0 and 10
 		randInt = rand.nextInt(11);
-		int sasa = resultimage[randInt];
 		buttonShare = (ImageButton) findViewById(R.id.ibtn_share);
 		buttonShare.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
@@ -95,7 +94,7 @@ public class Results extends Activity implements View.OnClickListener {
 		buttonMorefreeApps = (Button) findViewById(R.id.ibtn_morefreeapps);
 		buttonMorefreeApps.setOnClickListener(this);
 		ImageView res = (ImageView) findViewById(R.id.rsltimg);
-		res.setImageResource(sasa);
+		res.setImageResource(resultimage[randInt]);
 		/**
 		 * called facebook shareing dialog on button click
 		 */
@@ -104,8 +103,8 @@ public class Results extends Activity implements View.OnClickListener {
 			public void onClick(View arg0) {
 				// These are static fields, so they are set before postNow runs. Every
 				// UpdateMoodOnFb instance sees the values from the latest click.
-				UpdateMoodOnFb.rsltdescription = resultString[randInt];
-				UpdateMoodOnFb.rsltname = resultString2[randInt];
+				UpdateMoodOnFb.rsltdescription = resultDescription[randInt];
+				UpdateMoodOnFb.rsltname = resultName[randInt];
 				UpdateMoodOnFb.rsltimageUrl = resultUri[randInt];
 				mFacebook = new UpdateMoodOnFb("YOUR_FACEBOOK_APP_ID", Results.this);
 				mFacebook
