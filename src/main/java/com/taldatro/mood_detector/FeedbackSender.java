@@ -47,7 +47,7 @@ public class FeedbackSender  extends Activity {
 				spinnerListValues.recycle();
 				 MailSender sender = new MailSender(FeedbackSender.this);
 				 sender.setmBody(message);
-					sender.setwaitingText("Uploading your feedback");
+					sender.setWaitingText("Uploading your feedback");
 				 sender.send();
 
 			}

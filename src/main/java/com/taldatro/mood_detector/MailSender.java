@@ -40,7 +40,7 @@ public class MailSender implements Runnable{
 	public void setmSubject(String mSubject) {
 		this.mSubject = mSubject;
 	}
-	public void setwaitingText(String waitingText) {
+	public void setWaitingText(String waitingText) {
 		this.waitingText = waitingText;
 	}
 	public void setmBody(String mBody) {
